@@ -137,12 +137,12 @@ public class ConsoleMastheadBean implements Serializable {
         logoutHyperlink.setToolTip(logoutTooltipValue);
         logoutHyperlink.setTarget(TOP_TARGET);
         Theme theme = ThemeUtilities.getTheme(context);
-        // The theme message is spliced unescaped into a single-quoted JavaScript string; a message
-        // containing an apostrophe ends the string early. Returning false from the confirm keeps
-        // the link from navigating.
+        // The theme message goes into a single-quoted JavaScript string, its backslashes and
+        // apostrophes escaped so that none ends the string early. Returning false from the confirm
+        // keeps the link from navigating.
         String msg = theme.getMessage("masthead.logoutMessage");
         StringBuffer sb = new StringBuffer("if (!confirm('");
-        sb.append(msg).append("')) return false;");
+        sb.append(msg.replace("\\", "\\\\").replace("'", "\\'")).append("')) return false;");
         logoutHyperlink.setOnClick(sb.toString());
 
         // Create the Version hyperlink 

@@ -104,8 +104,11 @@ public class  ConsoleUtil {
                 InputStream is =
                     context.getResourceAsStream(FILE_PRODNAME);
                 if (is != null) {
-                    props.load(is);
-                    is.close();
+                    try {
+                        props.load(is);
+                    } finally {
+                        is.close();
+                    }
                 }
                 context.setAttribute(attrname, props);
             }

@@ -87,6 +87,10 @@ public class ConsoleWebAppTest {
             + "\\'com_sun_web_console_versionWindow\\', \\'scrollbars, resizable,width=650,height=500\\');"
             + " versionWin.focus(); return false;"));
         assertTrue(page.contains("title=\"Show the version of the console\""));
+        // The French logout message has apostrophes, escaped in its script string.
+        page = client.send(HttpRequest.newBuilder(URI.create(base + "/console/faces/index.xhtml"))
+            .header("Accept-Language", "fr").build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(page, page.contains(" de l\\\\\\'interface d\\\\\\'administration ?\\')) return false;"));
     }
 
     @Test
