@@ -69,8 +69,8 @@ public class ConsoleMastheadBean implements Serializable {
      *  these are the choose javascript options that can be set
      */
     private String versionJSPFile = null;
-    private int versionWindowWidth = 650;
-    private int versionWindowHeight = 500;
+    private int versionWindowWidth = DEFAULT_WIDTH;
+    private int versionWindowHeight = DEFAULT_HEIGHT;
     private String versionTarget = "com_sun_web_console_versionWindow";
     private String helpTarget = "com_sun_web_console_helpWindow";
     private String helpTooltip = "masthead.helpTooltip";
