@@ -74,8 +74,7 @@ public class ConsoleHelpBean extends HelpBackingBean implements Serializable {
             baseName = DEFAULT_BASENAME;
         }
 
-        String jspPath = "/faces";
-        super.setJspPath(jspPath);
+        super.setJspPath("/faces");
 
         pageTitleText =
             ConsoleUtil.getMessage(baseName, pageTitle);

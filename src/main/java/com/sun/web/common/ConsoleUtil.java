@@ -152,8 +152,7 @@ public class  ConsoleUtil {
                 ex.getMessage());
         }
 
-        String[] result = {val, ht, wd};
-        return result;
+        return new String[] {val, ht, wd};
     }
 
 
@@ -167,11 +166,10 @@ public class  ConsoleUtil {
      */
     public static String getMessage(String baseName, String key) {
       try {
-        String msg = MessageUtil.getMessage(
+        return MessageUtil.getMessage(
             FacesContext.getCurrentInstance(),
             baseName,
             key);
-        return msg;
       } catch (Exception e) {}
 
       return key;
