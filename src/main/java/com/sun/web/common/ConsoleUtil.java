@@ -137,12 +137,12 @@ public class  ConsoleUtil {
 
 
             if (key != null) {
-                String tmp = props.getProperty(key + PROP_PRODNAME_URI);
-                if (tmp != null) {
+                String uri = props.getProperty(key + PROP_PRODNAME_URI);
+                if (uri != null) {
                     // The URI is prefixed with the context path, so "/images/p.gif" under
                     // "/console" becomes "/console/images/p.gif". Height and width are only read
                     // when a URI exists and may still be null.
-                    val = path + tmp;
+                    val = path + uri;
                     ht = props.getProperty(key + PROP_PRODNAME_HEIGHT);
                     wd = props.getProperty(key + PROP_PRODNAME_WIDTH);
                 }
